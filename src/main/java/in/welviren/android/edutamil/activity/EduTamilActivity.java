@@ -46,6 +46,7 @@ public class EduTamilActivity extends Activity implements View.OnClickListener, 
 
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) findViewById(R.id.adView);
+		adView.setAdListener(this);
 		adView.loadAd(new AdRequest());
 
 		loadButtons();
