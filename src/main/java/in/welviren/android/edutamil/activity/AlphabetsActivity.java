@@ -567,6 +567,8 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 	        } catch (IllegalStateException e) {
 	        		e.printStackTrace();
 	        }
+	        // Back to the page index, which the fling and the Prev and Next bounds read.
+	        currentIndex = currentIndex - 1;
 		
 		
 	}
