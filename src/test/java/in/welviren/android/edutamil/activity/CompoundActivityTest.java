@@ -1,0 +1,70 @@
+package in.welviren.android.edutamil.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompoundActivityTest {
+
+	/** Opens the screen as the home screen's compound button does. */
+	private static CompoundActivity open() {
+		EduTamilActivity home = Robolectric.buildActivity(EduTamilActivity.class).setup().get();
+		home.findViewById(R.id.compoundsViewId).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		return Robolectric.buildActivity(CompoundActivity.class, intent).setup().get();
+	}
+
+	@Test
+	public void opensTheShippedCompoundLettersPage() throws Exception {
+		CompoundActivity activity = open();
+		WebView webView = activity.findViewById(R.id.webview);
+		assertEquals("file:///android_asset/html/compound.html", shadowOf(webView).getLastLoadedUrl());
+		assertTrue(webView.getSettings().getJavaScriptEnabled());
+		try (InputStream page = activity.getAssets().open("html/compound.html")) {
+			assertTrue(new String(page.readAllBytes(), "UTF-8").contains("<table id=\"uyirmei\">"));
+		}
+	}
+
+	@Test
+	public void infoButtonTellsOfTheCompoundLettersUntilClosed() {
+		CompoundActivity activity = open();
+		activity.findViewById(R.id.titleModeBtn).performClick();
+		AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(info).getMessage().toString().startsWith("Tamil has two hundred sixteen (216) compound letters."));
+		info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(info.isShowing());
+	}
+
+	@Test
+	public void homeAndBackReturnToTheHomeScreen() {
+		CompoundActivity activity = open();
+		activity.findViewById(R.id.titleHomeBtn).performClick();
+		Intent home = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EduTamilActivity.class.getName(), home.getComponent().getClassName());
+		assertEquals("READ", home.getStringExtra("mode"));
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		Intent back = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EduTamilActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+	}
+}
