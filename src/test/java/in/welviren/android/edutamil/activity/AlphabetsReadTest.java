@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,6 +69,21 @@ public class AlphabetsReadTest {
 	static String text(AlphabetsActivity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
+
+	/** titleHomeBtn goes home with the mode, the back key without it; both with CLEAR_TOP. */
+	static void assertHomeAndBackGoHome(Activity activity, String mode) {
+		activity.findViewById(R.id.titleHomeBtn).performClick();
+		Intent home = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EduTamilActivity.class.getName(), home.getComponent().getClassName());
+		assertEquals(mode, home.getStringExtra("mode"));
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		Intent back = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EduTamilActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+	}
+
 
 	@Test
 	public void swipesBrowseThePagesWithSlidesAndTheFooterFollows() {
@@ -178,17 +194,7 @@ public class AlphabetsReadTest {
 
 	@Test
 	public void homeAndBackReturnToTheHomeScreen() {
-		AlphabetsActivity activity = start("READ", "VOWELS");
-		activity.findViewById(R.id.titleHomeBtn).performClick();
-		Intent home = shadowOf(activity).getNextStartedActivity();
-		assertEquals(EduTamilActivity.class.getName(), home.getComponent().getClassName());
-		assertEquals("READ", home.getStringExtra("mode"));
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
-
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		Intent back = shadowOf(activity).getNextStartedActivity();
-		assertEquals(EduTamilActivity.class.getName(), back.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+		assertHomeAndBackGoHome(start("READ", "VOWELS"), "READ");
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import java.io.InputStream;
@@ -55,16 +54,6 @@ public class CompoundActivityTest {
 
 	@Test
 	public void homeAndBackReturnToTheHomeScreen() {
-		CompoundActivity activity = open();
-		activity.findViewById(R.id.titleHomeBtn).performClick();
-		Intent home = shadowOf(activity).getNextStartedActivity();
-		assertEquals(EduTamilActivity.class.getName(), home.getComponent().getClassName());
-		assertEquals("READ", home.getStringExtra("mode"));
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
-
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		Intent back = shadowOf(activity).getNextStartedActivity();
-		assertEquals(EduTamilActivity.class.getName(), back.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
+		AlphabetsReadTest.assertHomeAndBackGoHome(open(), "READ");
 	}
 }
