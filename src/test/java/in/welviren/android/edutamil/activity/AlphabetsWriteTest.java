@@ -48,7 +48,7 @@ public class AlphabetsWriteTest {
 		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 250, 200, 0));
 	}
 
-	static int pixel(AlphabetsActivity activity, int x, int y) {
+	private static int pixel(AlphabetsActivity activity, int x, int y) {
 		View screen = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(bitmap));
