@@ -48,9 +48,9 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 	 * that is faster vertically than horizontally, is ignored.
 	 */
 	private static final int MAJOR_MOVE = 20;	
-	private static ImageButton nextBtn = null, prevBtn = null, eraseBtn = null, soundBtn = null,soundHeaderBtn = null,
+	private ImageButton nextBtn = null, prevBtn = null, eraseBtn = null, soundBtn = null,soundHeaderBtn = null,
 				titleHomeBtn = null, titleColorChangerBtn = null, modeBtn = null;
-	private static ImageButton hangingBtn = null;
+	private ImageButton hangingBtn = null;
 	private int orientation = 0;
 
 	private SafeViewFlipper viewFlipper = null;
@@ -220,6 +220,7 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 	            
 	            if(keyCode == KeyEvent.KEYCODE_BACK) {	                 
 	                 Intent explicitIntent = new Intent(this, EduTamilActivity.class);  //Explicitly calling EduTamilActivity
+	                 explicitIntent.putExtra("mode", mode); //EXTRA Param
 	                 explicitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	                 startActivity(explicitIntent); 
 	            } else {
@@ -397,6 +398,9 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 			if (tts != null) {
 				tts.shutdown();
 			}
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 		}
 		
 		
@@ -435,6 +439,9 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 		    checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
 		    startActivityForResult(checkIntent, 0);
 		    
+		    if (tts != null) {
+		    	tts.shutdown();
+		    }
 		    tts = new TextToSpeech(this, this);
 		    
 		    	currentIndex = viewFlipper.indexOfChild(viewFlipper.getCurrentView());
@@ -481,6 +488,9 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 	        	} catch (IOException e) {
 	        		e.printStackTrace();
 	        	}
+	        }
+	        if (mediaPlayer != null) {
+	        	mediaPlayer.release();
 	        }
 	        currentIndex = viewFlipper.indexOfChild(viewFlipper.getCurrentView());	
 	        // The resources are numbered from 1: page index 2 (the third letter) plays v3 or c3.

@@ -136,8 +136,8 @@ public class CompoundActivity extends Activity implements View.OnClickListener, 
 
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	
-	    	// Carries no mode extra, unlike goHomeActivity.
 	    	Intent intent = new Intent(CompoundActivity.this, EduTamilActivity.class);
+	    	intent.putExtra("mode", mode);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 	        // Returning true consumes the key, so the default back handling does not also finish

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
@@ -81,6 +82,7 @@ public class AlphabetsReadTest {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		Intent back = shadowOf(activity).getNextStartedActivity();
 		assertEquals(EduTamilActivity.class.getName(), back.getComponent().getClassName());
+		assertEquals(mode, back.getStringExtra("mode"));
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
 	}
 
@@ -148,6 +150,8 @@ public class AlphabetsReadTest {
 		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("Pronounced as ! ng ! as in Sing", shadowOf(tts).getLastSpokenText());
+		activity.findViewById(R.id.soundBtn).performClick();
+		assertTrue(shadowOf(tts).isShutdown());
 	}
 
 	@Test
@@ -165,6 +169,12 @@ public class AlphabetsReadTest {
 		next(activity);
 		activity.findViewById(R.id.soundHeaderBtn).performClick();
 		assertEquals(R.raw.c3, shadowOf(activity.mediaPlayer).getSourceResId());
+		MediaPlayer played = activity.mediaPlayer;
+		activity.findViewById(R.id.soundHeaderBtn).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
+		played = activity.mediaPlayer;
+		activity.onDestroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
 	}
 
 	@Test

@@ -53,7 +53,8 @@ public class CompoundActivityTest {
 	}
 
 	@Test
-	public void homeAndBackReturnToTheHomeScreen() {
-		AlphabetsReadTest.assertHomeAndBackGoHome(open(), "READ");
+	public void homeAndBackReturnToTheHomeScreenInTheChosenMode() {
+		Intent intent = new Intent().putExtra("MODE", "WRITE").putExtra("CATEGORY", "COMPOUND");
+		AlphabetsReadTest.assertHomeAndBackGoHome(Robolectric.buildActivity(CompoundActivity.class, intent).setup().get(), "WRITE");
 	}
 }
