@@ -87,6 +87,16 @@ public class AlphabetsReadTest {
 	}
 
 
+	/** The info button shows a message that starts with messageStart; Close dismisses it. */
+	static void assertInfoShownUntilClosed(Activity activity, String messageStart) {
+		activity.findViewById(R.id.titleModeBtn).performClick();
+		AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(info).getMessage().toString().startsWith(messageStart));
+		info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(info.isShowing());
+	}
+
 	@Test
 	public void swipesBrowseThePagesWithSlidesAndTheFooterFollows() {
 		AlphabetsActivity activity = start("READ", "VOWELS");
@@ -193,13 +203,7 @@ public class AlphabetsReadTest {
 
 	@Test
 	public void infoButtonShowsTheCategoryInfoUntilClosed() {
-		AlphabetsActivity activity = start("READ", "CONSONANTS");
-		activity.findViewById(R.id.titleModeBtn).performClick();
-		AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(shadowOf(info).getMessage().toString().startsWith("Tamil has eighteen (18) consonants."));
-		info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		ShadowLooper.idleMainLooper();
-		assertFalse(info.isShowing());
+		assertInfoShownUntilClosed(start("READ", "CONSONANTS"), "Tamil has eighteen (18) consonants.");
 	}
 
 	@Test

@@ -1,12 +1,9 @@
 package in.welviren.android.edutamil.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -16,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompoundActivityTest {
@@ -43,13 +38,7 @@ public class CompoundActivityTest {
 
 	@Test
 	public void infoButtonTellsOfTheCompoundLettersUntilClosed() {
-		CompoundActivity activity = open();
-		activity.findViewById(R.id.titleModeBtn).performClick();
-		AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(shadowOf(info).getMessage().toString().startsWith("Tamil has two hundred sixteen (216) compound letters."));
-		info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-		ShadowLooper.idleMainLooper();
-		assertFalse(info.isShowing());
+		AlphabetsReadTest.assertInfoShownUntilClosed(open(), "Tamil has two hundred sixteen (216) compound letters.");
 	}
 
 	@Test
