@@ -226,8 +226,8 @@ public class EduTamilActivity extends Activity implements View.OnClickListener, 
 	 */
 	public void onClick(DialogInterface dialog, int item) {
 		System.out.println("Item chosen =>" + item);
-		// -3 is the neutral "Close" button, not a mode item
-		if (item != -3) {
+		// The neutral "Close" button is not a mode item
+		if (item != DialogInterface.BUTTON_NEUTRAL) {
 			mode = modeOptions[item];
 		}
 
