@@ -378,9 +378,8 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 		 * at that moment; QUEUE_FLUSH drops any utterance still queued.
 		 */
 		public void onInit(int status) {
-			String speech = speechTxt;			
 			tts.setLanguage(Locale.US);
-			tts.speak(speech, TextToSpeech.QUEUE_FLUSH, null);
+			tts.speak(speechTxt, TextToSpeech.QUEUE_FLUSH, null);
 		}
 		
 		@Override
@@ -691,7 +690,6 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 	 		// Only the local array is dropped; the TextViews stay alive as children of the
 	 		// flipper.
 	 		txtViews = null;
-	     	TextView[] tmpTxtView = txtViews;                
 	}
 		
 		
