@@ -196,26 +196,26 @@ public class EduTamilActivity extends Activity implements View.OnClickListener, 
 		// One typeface instance is loaded from assets and shared by all five category buttons.
 		Typeface tamilFace = Typeface.createFromAsset(getAssets(), "fonts/Tamil.ttf");
 
-		Button btnView1 = (Button) findViewById(R.id.vowelsViewId);
-		Button btnView2 = (Button) findViewById(R.id.consonantsViewId);
-		Button btnView3 = (Button) findViewById(R.id.wordsViewId);
-		Button btnView4 = (Button) findViewById(R.id.compoundsViewId);
-		Button btnView5 = (Button) findViewById(R.id.numeralsViewId);
+		Button vowelsBtn = (Button) findViewById(R.id.vowelsViewId);
+		Button consonantsBtn = (Button) findViewById(R.id.consonantsViewId);
+		Button wordsBtn = (Button) findViewById(R.id.wordsViewId);
+		Button compoundsBtn = (Button) findViewById(R.id.compoundsViewId);
+		Button numeralsBtn = (Button) findViewById(R.id.numeralsViewId);
 
-		btnView1.setTypeface(tamilFace, Typeface.BOLD);
-		btnView2.setTypeface(tamilFace, Typeface.BOLD);
-		btnView3.setTypeface(tamilFace, Typeface.BOLD);
-		btnView4.setTypeface(tamilFace, Typeface.BOLD);
-		btnView5.setTypeface(tamilFace, Typeface.BOLD);
+		vowelsBtn.setTypeface(tamilFace, Typeface.BOLD);
+		consonantsBtn.setTypeface(tamilFace, Typeface.BOLD);
+		wordsBtn.setTypeface(tamilFace, Typeface.BOLD);
+		compoundsBtn.setTypeface(tamilFace, Typeface.BOLD);
+		numeralsBtn.setTypeface(tamilFace, Typeface.BOLD);
 
 		ImageButton creditsBtn = (ImageButton) findViewById(R.id.titleCreditsBtn);
 		ImageButton modeBtn = (ImageButton) findViewById(R.id.titleModeBtn);
 
-		btnView1.setOnClickListener(this);
-		btnView2.setOnClickListener(this);
-		btnView3.setOnClickListener(this);
-		btnView4.setOnClickListener(this);
-		btnView5.setOnClickListener(this);
+		vowelsBtn.setOnClickListener(this);
+		consonantsBtn.setOnClickListener(this);
+		wordsBtn.setOnClickListener(this);
+		compoundsBtn.setOnClickListener(this);
+		numeralsBtn.setOnClickListener(this);
 		creditsBtn.setOnClickListener(this);
 		modeBtn.setOnClickListener(this);
 	}
