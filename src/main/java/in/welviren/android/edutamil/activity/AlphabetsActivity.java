@@ -137,8 +137,8 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 				 if( velocityX > 0)  {
 					 viewFlipper.setInAnimation(flipAnim.inFromLeftAnimation());
 					 viewFlipper.setOutAnimation(flipAnim.outToRightAnimation());
-					 // No wrap-around. With 12 pages the valid indexes are 0..11; a fling past 0
-					 // or past 11 only shows a hint.
+					 // No wrap-around: a fling before the first page or past the last one only
+					 // shows a hint.
 					 if (currentIndex != 0) {
 						 viewFlipper.showPrevious();
 					 } else {
@@ -711,7 +711,7 @@ public class AlphabetsActivity extends Activity implements View.OnClickListener,
 		}
 
 		/**
-		 * Does nothing for VOWELS and CONSONANTS; their layouts hide this view in onCreate.
+		 * Does nothing for VOWELS and CONSONANTS; onCreate hides this view for them.
 		 */
 		private void setTamilWordText() {
 						

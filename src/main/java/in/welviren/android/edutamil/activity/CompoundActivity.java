@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 
 /**
- * Home screen used as both the button click listener and the info dialog's Close listener.
+ * Compound letters screen, used as both the button click listener and the info dialog's Close listener.
  */
 public class CompoundActivity extends Activity implements View.OnClickListener, DialogInterface.OnClickListener {
 	

@@ -54,7 +54,7 @@ public class EduTamilActivity extends Activity implements View.OnClickListener, 
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
 		if (extras != null) {
-			// Uses the lowercase "mode" key sent by CompoundActivity. When the intent has no
+			// Uses the lowercase "mode" key sent back by the category screens. When the intent has no
 			// extras, mode keeps its "READ" default.
 			mode = (String) extras.get("mode");
 		}
