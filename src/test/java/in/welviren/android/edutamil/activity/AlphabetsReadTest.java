@@ -71,7 +71,7 @@ public class AlphabetsReadTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** titleHomeBtn goes home with the mode, the back key without it; both with CLEAR_TOP. */
+	/** titleHomeBtn and the back key both go home with the mode and CLEAR_TOP. */
 	static void assertHomeAndBackGoHome(Activity activity, String mode) {
 		activity.findViewById(R.id.titleHomeBtn).performClick();
 		Intent home = shadowOf(activity).getNextStartedActivity();
